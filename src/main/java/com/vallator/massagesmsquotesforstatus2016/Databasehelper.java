@@ -42,6 +42,10 @@ public class Databasehelper extends SQLiteOpenHelper {
 			while ((len = in.read(buffer)) > 0) {
 				out.write(buffer, 0, len);
 			}
+		} catch (IOException e) {
+			// A partial copy would be taken for the database on the next run.
+			dbFile.delete();
+			throw e;
 		} finally {
 			out.close();
 			in.close();

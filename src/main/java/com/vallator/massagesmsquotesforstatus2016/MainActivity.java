@@ -71,11 +71,13 @@ public class MainActivity extends Default{
 
 	private void MassageAddtoList()
 	{
-		// A failure here is only printed; openDataBase below still runs.
+		// A failure here is printed and shown as a toast, and the list is left without an adapter.
 		try {
 			db.createDataBase();
 		} catch (Exception e) {
 			e.printStackTrace();
+			Toast.makeText(getApplicationContext(),"No Category Found",Toast.LENGTH_SHORT).show();
+			return;
 		}
 		db.openDataBase();
 		MsgList = db.getMasseageList();
