@@ -57,7 +57,7 @@ public class Databasehelper extends SQLiteOpenHelper {
 				SQLiteDatabase.OPEN_READONLY);
 	}
 
-	public ArrayList<String> getMasseageList() {
+	public ArrayList<String> getMessageList() {
 		ArrayList<String> list = new ArrayList<String>();
 		Cursor cursor = database.rawQuery("SELECT msg FROM messages ORDER BY _id", null);
 		while (cursor.moveToNext()) {

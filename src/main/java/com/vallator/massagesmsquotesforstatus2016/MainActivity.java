@@ -36,7 +36,7 @@ public class MainActivity extends Default{
 		// Must follow setContentView, because loadAd looks up adView in activity_main.
 		loadAd();
 		BindView();
-		MassageAddtoList();
+		AddMessagesToList();
 	}
 
 	private void BindView()
@@ -69,7 +69,7 @@ public class MainActivity extends Default{
 		interstitial.setAdListener(new AdListener() {});
 	}
 
-	private void MassageAddtoList()
+	private void AddMessagesToList()
 	{
 		// A failure here is printed and shown as a toast, and the list is left without an adapter.
 		try {
@@ -80,7 +80,7 @@ public class MainActivity extends Default{
 			return;
 		}
 		db.openDataBase();
-		MsgList = db.getMasseageList();
+		MsgList = db.getMessageList();
 		db.close();
 
 		// An empty list leaves the ListView without an adapter and shows a toast instead.
