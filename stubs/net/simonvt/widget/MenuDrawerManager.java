@@ -13,7 +13,7 @@ public class MenuDrawerManager {
 
 	private final MenuDrawer menuDrawer;
 
-	/** dragMode is MenuDrawer's: 1 is MENU_DRAG_WINDOW, which wraps the whole window. */
+	/** dragMode is MenuDrawer's, such as MENU_DRAG_WINDOW, which wraps the whole window. */
 	public MenuDrawerManager(Activity activity, int dragMode) {
 		menuDrawer = MenuDrawer.attach(activity, MenuDrawer.Type.BEHIND, Position.START, dragMode);
 	}

@@ -12,6 +12,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
+import net.simonvt.menudrawer.MenuDrawer;
 import net.simonvt.widget.MenuDrawerManager;
 
 /**
@@ -37,7 +38,7 @@ public class SlideMenuActivity extends Activity{
 		// The static field holds the most recently created instance.
 		activity=SlideMenuActivity.this;
 
-		menuDrawer = new MenuDrawerManager(activity, 1);
+		menuDrawer = new MenuDrawerManager(activity, MenuDrawer.MENU_DRAG_WINDOW);
 		menuDrawer.setMenuView(R.layout.menu_list);
 
 		// appName, imageId and packageName are parallel: index n in each describes the same app,
