@@ -63,8 +63,6 @@ public class MyClipboardManager {
 				(android.content.ClipboardManager) context
 				.getSystemService(Context.CLIPBOARD_SERVICE);
 
-		context.getContentResolver();
-
 		String text = null;
 
 		// Gets the clipboard as text.
