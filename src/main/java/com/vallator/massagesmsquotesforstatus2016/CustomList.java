@@ -15,8 +15,8 @@ public class CustomList extends ArrayAdapter<String> {
 	private final Activity context;
 	private final Integer[] imageId;
 
-	public CustomList(Activity context, String[] web, Integer[] imageId) {
-		super(context, R.layout.list_single, web);
+	public CustomList(Activity context, String[] appNames, Integer[] imageId) {
+		super(context, R.layout.list_single, appNames);
 		this.context = context;
 		this.imageId = imageId;
 	}
